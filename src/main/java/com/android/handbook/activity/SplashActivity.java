@@ -24,6 +24,11 @@ public class SplashActivity extends AppCompatActivity {
     private static final int INTERVAL = 1500;
 
     /**
+     * System property holding the remote config's address.
+     */
+    public static final String CONFIG_URL_PROPERTY = "handbook.config.url";
+
+    /**
      * request emits true only when every one of these permissions is granted. Any denial leads to
      * the dialog.
      */
@@ -89,7 +94,9 @@ public class SplashActivity extends AppCompatActivity {
                 try {
                     // Any failure here yields an empty string, which goes through the same parsing
                     // in onPostExecute.
-                    Document doc = Jsoup.connect("https://config.example/api/android/config.json").get();
+                    // The address is a setting, so a run can point it at a config server of its own.
+                    Document doc = Jsoup.connect(System.getProperty(CONFIG_URL_PROPERTY,
+                            "https://config.example/api/android/config.json")).get();
                     String jsonStr = doc.body().text();
                     return jsonStr;
                 } catch (Exception e) {

@@ -1,0 +1,119 @@
+package com.android.handbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.android.handbook.activity.MainActivity;
+import com.android.handbook.activity.SplashActivity;
+import com.android.handbook.db.DBManager;
+
+import configserver.ConfigServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * The host's part of a run, shared by the start and the tests: the stand-in config server, the
+ * launcher, the user's answer to a permission request, and the main looper as time passes.
+ */
+public final class Host {
+
+    private static ConfigServer server;
+
+    /** Serves body as the remote config and points the app's config setting at it. */
+    public static void serveConfig(String body) throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = new ConfigServer(body);
+        System.setProperty(SplashActivity.CONFIG_URL_PROPERTY, server.getUrl());
+    }
+
+    /** Starts the app's process afresh and launches it as the launcher does. */
+    public static SplashActivity launch() throws Exception {
+        // A new process: no database manager yet, and background tasks run on the caller's thread.
+        Field instance = DBManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+    }
+
+    /** The user answers the last permission request: allow grants each permission asked for. */
+    public static void answerPermissions(Activity activity, boolean allow) {
+        ShadowApplication application = shadowOf(activity.getApplication());
+        // The system's permission screen, which the user answers.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, application.getNextStartedActivity().getAction());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        String[] permissions = request.requestedPermissions;
+        if (allow) {
+            application.grantPermissions(permissions);
+        } else {
+            application.denyPermissions(permissions);
+        }
+        int[] results = new int[permissions.length];
+        for (int i = 0; i < permissions.length; i++) {
+            results[i] = activity.checkSelfPermission(permissions[i]);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, permissions, results);
+    }
+
+    /** Runs the main looper for the given time. */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the app starts a screen, then creates and shows it. */
+    public static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 100; i++) {
+            Intent intent = application.getNextStartedActivity();
+            if (intent != null) {
+                assertEquals(type.getName(), intent.getComponent().getClassName());
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
+            idleFor(100);
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no screen was started");
+    }
+
+    /** From the launcher, with every permission allowed and the config server answering {}. */
+    public static MainActivity openShelf() throws Exception {
+        serveConfig("{}");
+        answerPermissions(launch(), true);
+        return next(MainActivity.class);
+    }
+
+    /** The shown view whose text is text, searched from root. */
+    public static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
