@@ -52,7 +52,8 @@ public class RxPermissions {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-            boolean granted = grantResults.length == permissions.length;
+            // An interrupted request answers with no permissions, which is not a grant.
+            boolean granted = permissions.length > 0 && grantResults.length == permissions.length;
             for (int result : grantResults) {
                 granted &= result == PackageManager.PERMISSION_GRANTED;
             }

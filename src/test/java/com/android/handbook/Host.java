@@ -22,7 +22,6 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -43,25 +42,28 @@ public final class Host {
         System.setProperty(SplashActivity.CONFIG_URL_PROPERTY, server.getUrl());
     }
 
-    /** Starts the app's process afresh and launches it as the launcher does. */
-    public static SplashActivity launch() throws Exception {
-        // A new process: no database manager yet, and background tasks run on the caller's thread.
+    /** A new process: no database manager yet, and background tasks run on the caller's thread. */
+    public static void newProcess() throws Exception {
         Field instance = DBManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** Starts the app's process afresh and launches it as the launcher does. */
+    public static SplashActivity launch() throws Exception {
+        newProcess();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
-    /** The user answers the last permission request: allow grants each permission asked for. */
+    /** The user answers the system's permission screen: allow grants each permission asked for. */
     public static void answerPermissions(Activity activity, boolean allow) {
         ShadowApplication application = shadowOf(activity.getApplication());
-        // The system's permission screen, which the user answers.
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, application.getNextStartedActivity().getAction());
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        String[] permissions = request.requestedPermissions;
+        Intent asked = application.getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.getAction());
+        String[] permissions = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         if (allow) {
             application.grantPermissions(permissions);
         } else {
@@ -71,7 +73,9 @@ public final class Host {
         for (int i = 0; i < permissions.length; i++) {
             results[i] = activity.checkSelfPermission(permissions[i]);
         }
-        activity.onRequestPermissionsResult(request.requestCode, permissions, results);
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     /** Runs the main looper for the given time. */
