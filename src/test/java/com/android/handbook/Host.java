@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.android.handbook.activity.MainActivity;
 import com.android.handbook.activity.SplashActivity;
 import com.android.handbook.db.DBManager;
@@ -50,9 +52,10 @@ public final class Host {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    /** Starts the app's process afresh and launches it as the launcher does. */
+    /** Starts the app's process afresh and launches it as the launcher does, for a user who taps. */
     public static SplashActivity launch() throws Exception {
         newProcess();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
