@@ -86,19 +86,25 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Runs the main looper until the app starts a screen, then creates and shows it. */
-    public static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+    /** Runs the main looper until the app starts a screen, then creates and shows it; null if none. */
+    public static Activity next() throws Exception {
         ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 100; i++) {
             Intent intent = application.getNextStartedActivity();
             if (intent != null) {
-                assertEquals(type.getName(), intent.getComponent().getClassName());
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 return Robolectric.buildActivity(type, intent).setup().get();
             }
             idleFor(100);
             Thread.sleep(10);
         }
-        throw new AssertionError("no screen was started");
+        return null;
+    }
+
+    public static <T extends Activity> T next(Class<T> type) throws Exception {
+        Activity next = next();
+        assertEquals(type, next == null ? null : next.getClass());
+        return type.cast(next);
     }
 
     /** From the launcher, with every permission allowed and the config server answering {}. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.app.ActionBar;
 import android.view.KeyEvent;
@@ -32,6 +33,8 @@ public class MainActivityTest {
         View content = about.findViewById(android.R.id.content);
         assertNotNull(Host.findText(content, "Android手册"));
         assertNotNull(Host.findText(content, "V1.0"));
+        shadowOf(about).clickMenuItem(android.R.id.home);
+        assertTrue(about.isFinishing());
     }
 
     @Test
