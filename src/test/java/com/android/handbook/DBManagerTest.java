@@ -1,6 +1,9 @@
 package com.android.handbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.database.sqlite.SQLiteDatabase;
 
 import com.android.handbook.db.DBManager;
 import com.android.handbook.entity.BookEntity;
@@ -37,7 +40,9 @@ public class DBManagerTest {
         assertEquals(Arrays.asList("布局", "控件"), titles(basic.get(1).getChapterEntities()));
         assertEquals(0, basic.get(2).getChapterEntities().size());
 
+        SQLiteDatabase first = DBManager.mDatabase;
         List<BookEntity> sample = db.query("android_sample");
+        assertFalse(first.isOpen());
         assertEquals(Arrays.asList("实例", "界面实例"), titles(sample));
         assertEquals(Arrays.asList("Hello World"), titles(sample.get(0).getChapterEntities()));
     }

@@ -61,6 +61,7 @@ public class ReadAdapter extends XBaseAdapter<ChapterEntity> {
                 try {
                     InputStream is = mContext.getAssets().open(content);
                     Drawable drawable = Drawable.createFromStream(is , null);
+                    is.close();
 
                     //计算缩放比例
                     int drawable_width = drawable.getIntrinsicWidth();

@@ -91,6 +91,7 @@ public class DBManager {
     public boolean checkDBExists() {
         boolean flag = false;
         try {
+            closeDatabase();
             mDatabase = mContext.openOrCreateDatabase(ANDROID_DB_PATH , Context.MODE_PRIVATE , null);
             // Returns true only if table android_basic can be queried. A fresh empty file throws
             // and yields false.
@@ -142,6 +143,7 @@ public class DBManager {
      * @return 结果列表
      */
     public List<BookEntity> query(String table_name) {
+        closeDatabase();
         mDatabase = mContext.openOrCreateDatabase(ANDROID_DB_PATH , Context.MODE_PRIVATE , null);
         // table_name is joined into the SQL text, so it must be an actual table name. Rows come in
         // id order, and the grouping below depends on that order.
