@@ -137,14 +137,12 @@ public class MainActivity extends BaseAdActivity {
 
     @Override
     protected void initData() {
-        // books is the same array as BOOKS, so each book's summary is set to its title.
-        final String[] books = BOOKS;
-
+        // Each book's summary is its title.
         for (int i = 0; i < BOOKS.length; i++) {
             BookEntity bookEntity = new BookEntity();
             bookEntity.setName(BOOKS[i]);
             bookEntity.setPageResId(IMGS[i]);
-            bookEntity.setSummary(books[i]);
+            bookEntity.setSummary(BOOKS[i]);
             bookEntity.setTable(TABLE[i]);
             bookEntities.add(bookEntity);
         }

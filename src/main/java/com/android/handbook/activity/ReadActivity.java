@@ -108,8 +108,7 @@ public class ReadActivity extends BaseAdActivity {
         int pos = 0;
         for (BookEntity entity : mBookEntities) {
             // indexOf returns the first element equal to entity.
-            int tmp = mBookEntities.indexOf(entity);
-            if (mParentPos == tmp) {
+            if (mParentPos == mBookEntities.indexOf(entity)) {
                 pos += mChildPos;
                 break;
             } else {

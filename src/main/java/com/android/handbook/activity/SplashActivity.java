@@ -97,8 +97,7 @@ public class SplashActivity extends AppCompatActivity {
                     // The address is a setting, so a run can point it at a config server of its own.
                     Document doc = Jsoup.connect(System.getProperty(CONFIG_URL_PROPERTY,
                             "https://config.example/api/android/config.json")).get();
-                    String jsonStr = doc.body().text();
-                    return jsonStr;
+                    return doc.body().text();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
