@@ -27,8 +27,8 @@ import java.util.List;
 public class ReadActivity extends BaseAdActivity {
 
     private static final String EXTRA_TABLE = "extra_table";
-    private static final String EXTRA_POS = "extra_pos";
-    private static final String EXTRA_POS2 = "extra_pos2";
+    private static final String EXTRA_PARENT_POS = "extra_pos";
+    private static final String EXTRA_CHILD_POS = "extra_pos2";
 
     @BindView(R.id.rcv_read)
     RecyclerView mRecyclerView;
@@ -49,8 +49,8 @@ public class ReadActivity extends BaseAdActivity {
     public static void start(Context context, String table, int parentPos, int childPos) {
         Intent starter = new Intent(context, ReadActivity.class);
         starter.putExtra(EXTRA_TABLE, table);
-        starter.putExtra(EXTRA_POS, parentPos);
-        starter.putExtra(EXTRA_POS2, childPos);
+        starter.putExtra(EXTRA_PARENT_POS, parentPos);
+        starter.putExtra(EXTRA_CHILD_POS, childPos);
         context.startActivity(starter);
     }
 
@@ -67,8 +67,8 @@ public class ReadActivity extends BaseAdActivity {
     @Override
     protected void initView() {
         String table = getIntent().getStringExtra(EXTRA_TABLE);
-        mParentPos = getIntent().getIntExtra(EXTRA_POS, 0);
-        mChildPos = getIntent().getIntExtra(EXTRA_POS2, 0);
+        mParentPos = getIntent().getIntExtra(EXTRA_PARENT_POS, 0);
+        mChildPos = getIntent().getIntExtra(EXTRA_CHILD_POS, 0);
         List<BookEntity> entitys = DBManager.getInstance().query(table);
         // A null query result leaves both lists empty, so nothing is shown and the list scrolls to
         // 0.

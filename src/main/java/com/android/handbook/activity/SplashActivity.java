@@ -48,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * Time the config fetch started, used to keep the splash on screen for at least INTERVAL.
      */
-    private long currentTime = 0;
+    private long fetchStartTime = 0;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @SuppressLint("StaticFieldLeak")
     private void getConfig() {
-        currentTime = System.currentTimeMillis();
+        fetchStartTime = System.currentTimeMillis();
         new AsyncTask<Void, Void, String>() {
 
             @Override
@@ -125,8 +125,8 @@ public class SplashActivity extends AppCompatActivity {
                 // Waits out the rest of INTERVAL measured from the fetch start. For example, a 400
                 // ms fetch waits 1100 ms, and a fetch of 1500 ms or more waits 0.
                 long time = 0;
-                if (System.currentTimeMillis() - currentTime < INTERVAL) {
-                    time = INTERVAL - (System.currentTimeMillis() - currentTime);
+                if (System.currentTimeMillis() - fetchStartTime < INTERVAL) {
+                    time = INTERVAL - (System.currentTimeMillis() - fetchStartTime);
                 }
 
                 new Handler().postDelayed(new Runnable() {

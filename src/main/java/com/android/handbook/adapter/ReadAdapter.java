@@ -67,14 +67,14 @@ public class ReadAdapter extends XBaseAdapter<ChapterEntity> {
                     int drawable_width = drawable.getIntrinsicWidth();
                     int drawable_height = drawable.getIntrinsicHeight();
                     // Aspect ratio is width over height. For example, a 600x300 image gives 2.0.
-                    float blb = drawable_width * 1.0f / drawable_height;
+                    float aspectRatio = drawable_width * 1.0f / drawable_height;
 
                     ImageView image_view = ViewUtil.createImageView(mContext);
                     // Screen width minus a 20dp margin on each side. At 1080px wide and 3x density
                     // that is 1080 - 60*2 = 960. With a ratio of 2.0 the height becomes 960 / 2.0
                     // = 480.
                     int imageWidth = (int) (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dpToPx(mContext , 20.0F) * 2.0F);
-                    int imageHeight = (int) (imageWidth / blb);
+                    int imageHeight = (int) (imageWidth / aspectRatio);
                     LinearLayout.LayoutParams img_params = new LinearLayout.LayoutParams(
                             imageWidth ,
                             imageHeight);
